@@ -71,15 +71,14 @@ public class lovecalculatorTest {
 	@Test
 	public void calculationShowsAndSharesServerResult() {
 		fill("Ann Lee", "Bob");
-		activity.findViewById(R.id.btnCalculate).performClick();
-		Intent result = shadowOf(activity).getNextStartedActivity();
+		lovepercentage screen = calculate();
+		Intent result = screen.getIntent();
 		assertEquals(lovepercentage.class.getName(), result.getComponent().getClassName());
 		// 14 February is Aquarius, 1 August is Leo
 		String[] expected = LoveServer.answer("q=Aquarius-d-Ann Lee,Leo-d-Bob").split("\n");
 		assertEquals(expected[0], result.getStringExtra("DisplayPercentage"));
 		assertEquals(expected[1], result.getStringExtra("DisplayMessage"));
 
-		lovepercentage screen = Robolectric.buildActivity(lovepercentage.class, result).setup().get();
 		assertEquals(expected[0] + "%", ((TextView) screen.findViewById(R.id.displaypercentage)).getText().toString());
 		assertEquals(expected[1], ((TextView) screen.findViewById(R.id.display)).getText().toString());
 		String shared = "Our love percentage is " + expected[0] + ".\n" + expected[1];
@@ -137,12 +136,14 @@ public class lovecalculatorTest {
 		pickDate(R.id.pickDate2, 1985, 7, 1);
 	}
 
-	/** Presses Calculate and returns the message that the result screen shows. */
-	private String resultText() {
+	/** Presses Calculate and opens the result screen with the intent that it started. */
+	private lovepercentage calculate() {
 		activity.findViewById(R.id.btnCalculate).performClick();
-		Intent result = shadowOf(activity).getNextStartedActivity();
-		lovepercentage screen = Robolectric.buildActivity(lovepercentage.class, result).setup().get();
-		return ((TextView) screen.findViewById(R.id.display)).getText().toString();
+		return Robolectric.buildActivity(lovepercentage.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+	}
+
+	private String resultText() {
+		return ((TextView) calculate().findViewById(R.id.display)).getText().toString();
 	}
 
 	private void pickDate(int button, int year, int month, int day) {
