@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -16,6 +17,7 @@ import android.widget.Toast;
 
 import java.io.InputStream;
 import java.net.URI;
+import java.net.URLEncoder;
 
 public class lovecalculator extends Activity {
     
@@ -119,8 +121,11 @@ public class lovecalculator extends Activity {
 				ConnectivityManager connectionManager ;
 				connectionManager =
 			     (ConnectivityManager)m_ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-				 if(connectionManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected()
-				       || connectionManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected())
+				// A device without a mobile radio or Wi-Fi has no network info of that type.
+				NetworkInfo mobile = connectionManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+				NetworkInfo wifi = connectionManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+				 if((mobile != null && mobile.isConnected())
+				       || (wifi != null && wifi.isConnected()))
 				{
 				    isInternetConnected = true;
 				}
@@ -132,13 +137,19 @@ public class lovecalculator extends Activity {
 					return;
 				}
 				
+				// A press shows only its own result: on any failure below, Percentage stays null, which
+				// lovepercentage shows as the server message.
+				Percentage = null;
+				Message = null;
+				// The server is asked on a thread of its own, so the screen does not freeze while it
+				// answers; the result screen is then started back on the UI thread.
+				new Thread(new Runnable() { public void run() {
 			    	try {
 			    		byte[] buffer = new byte[1024*20];
 			    		
-			    		String strinput = GetStringForLovePercentage(name1,name2);
-			    		// Only spaces are escaped; a character the URI constructor rejects throws
-			    		// URISyntaxException, which the catch below takes.
-			    		strinput = strinput.replaceAll(" ","%20");
+			    		// The names are encoded for the query, spaces as %20.
+			    		String strinput = GetStringForLovePercentage(URLEncoder.encode(name1, "UTF-8"),URLEncoder.encode(name2, "UTF-8"));
+			    		strinput = strinput.replaceAll("\\+","%20");
 			    		URI url  = new URI("http://lovequotes.example/love?q=" + strinput);
 			    		
 			    		InputStream instream = url.toURL().openStream();
@@ -146,9 +157,11 @@ public class lovecalculator extends Activity {
 			    		String str;
 			    		String[] objects;
 			                		
-			    		// A single read of at most 20 KB; a reply longer than that, or split
-			    		// across reads, is cut short.
-			    		int n = instream.read(buffer);
+			    		// Reads until the reply ends or 20 KB are read; a longer reply is cut short.
+			    		int n = 0, r;
+			    		while(n < buffer.length && (r = instream.read(buffer, n, buffer.length - n)) > 0)
+			    			n += r;
+			    		instream.close();
 			    		
 			    		if(n>0){
 			    			// Decoding the whole 20 KB buffer leaves zero characters after the
@@ -170,18 +183,18 @@ public class lovecalculator extends Activity {
 			    	}
 			    	catch (Exception e) {
 			    		e.printStackTrace();
+			    		// a reply without a second line sets Percentage alone
+			    		Percentage = null;
 			    	} 
 				
-				// Percentage and Message are fields, so on any failure above they keep the values
-				// of an earlier press; before the first success they are null, which
-				// lovepercentage shows as the server message.
 				Bundle bundle = new Bundle();
 				bundle.putString("DisplayPercentage", Percentage);
 				bundle.putString("DisplayMessage", Message);
 				
 				Intent i = new Intent(lovecalculator.this, lovepercentage.class);
 				i.putExtras(bundle);
-				startActivity(i);
+				runOnUiThread(new Runnable() { public void run() { startActivity(i); } });
+				} }).start();
 	    		}
 	    });
         

@@ -169,10 +169,10 @@ public class lovemessages extends Activity {
                                 return false;
                         // right to left swipe
                         if(e1.getX() - e2.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
-                        	thisobj.prevItem();
+                        	thisobj.nextItem();
                         	return true;
                         } else if (e2.getX() - e1.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
-                        	thisobj.nextItem();
+                        	thisobj.prevItem();
                         	return true;
                         }
                 } catch (Exception e) {

@@ -69,7 +69,7 @@ public class lovecalculatorTest {
 	}
 
 	@Test
-	public void calculationShowsAndSharesServerResult() {
+	public void calculationShowsAndSharesServerResult() throws Exception {
 		fill("Ann Lee", "Bob");
 		lovepercentage screen = calculate();
 		Intent result = screen.getIntent();
@@ -107,7 +107,7 @@ public class lovecalculatorTest {
 	}
 
 	@Test
-	public void noNetworkShowsToast() {
+	public void noNetworkShowsToastAndWifiOnlyDeviceCalculates() throws Exception {
 		ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
 				NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
@@ -115,11 +115,20 @@ public class lovecalculatorTest {
 		activity.findViewById(R.id.btnCalculate).performClick();
 		assertEquals("Error connecting to internet.", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(activity).getNextStartedActivity());
+
+		// a device without a mobile radio has no mobile network info at all
+		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		assertEquals(LoveServer.answer("q=Aquarius-d-Ann,Leo-d-Bob").split("\n")[1], resultText());
 	}
 
 	@Test
-	public void failingOrDownServerGivesCouldNotConnect() {
-		// a comma in a name makes a query that the server cannot read, and it answers with an error
+	public void failingOrDownServerGivesCouldNotConnect() throws Exception {
+		fill("Ann", "Bob");
+		calculate();
+		// a comma in a name makes a query that the server cannot read, and it answers with an error;
+		// the result of the press before is not shown again
 		fill("Ann, Lee", "Bob");
 		assertEquals(COULD_NOT_CONNECT, resultText());
 
@@ -136,13 +145,23 @@ public class lovecalculatorTest {
 		pickDate(R.id.pickDate2, 1985, 7, 1);
 	}
 
-	/** Presses Calculate and opens the result screen with the intent that it started. */
-	private lovepercentage calculate() {
+	/**
+	 * Presses Calculate, which asks the server off the main thread and returns at once, waits for the
+	 * result screen's start posted back to the main thread, and opens that screen.
+	 */
+	private lovepercentage calculate() throws InterruptedException {
 		activity.findViewById(R.id.btnCalculate).performClick();
-		return Robolectric.buildActivity(lovepercentage.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertNull(started);
+		for (int wait = 0; started == null && wait < 500; wait++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+			started = shadowOf(activity).getNextStartedActivity();
+		}
+		return Robolectric.buildActivity(lovepercentage.class, started).setup().get();
 	}
 
-	private String resultText() {
+	private String resultText() throws InterruptedException {
 		return ((TextView) calculate().findViewById(R.id.display)).getText().toString();
 	}
 

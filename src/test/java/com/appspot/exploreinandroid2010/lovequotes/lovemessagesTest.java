@@ -50,10 +50,11 @@ public class lovemessagesTest {
 	}
 
 	@Test
-	public void horizontalFlingStepsAsCoded() {
-		fling(300, 100, 20, 100);
-		assertShown(quotes.length - 1);
+	public void horizontalFlingPagesLikeSwipingAPage() {
+		// right to left brings the next quote, left to right the one before
 		fling(20, 100, 300, 100);
+		assertShown(quotes.length - 1);
+		fling(300, 100, 20, 100);
 		assertShown(0);
 		// drifting more than 450 px vertically is no step
 		fling(300, 0, 20, 460);
