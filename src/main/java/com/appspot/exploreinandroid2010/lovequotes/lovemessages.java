@@ -55,7 +55,6 @@ public class lovemessages extends Activity {
       	// away.
       	arrsms = Res.getStringArray(R.array.lovequotes);
       	
-      	new Random();
       	arrsize = arrsms.length;
       	currposition = 0;
       	
@@ -232,13 +231,10 @@ public class lovemessages extends Activity {
 	}
 	
 	private void setTextBackground() {
-        final int stub_id = R.id.relativelayout1;
         Random generator = new Random();
       	int n;
-      	// The bound 7 must equal mImageId.length; adding a background without raising it leaves
-      	// the new image unused.
-      	n = generator.nextInt(7);
-        RelativeLayout mylayout = (RelativeLayout) findViewById(stub_id);
+      	n = generator.nextInt(mImageId.length);
+        RelativeLayout mylayout = (RelativeLayout) findViewById(R.id.relativelayout1);
         
         mylayout.setBackgroundResource(mImageId[n]);
     }
