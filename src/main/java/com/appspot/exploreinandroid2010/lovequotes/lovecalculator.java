@@ -132,8 +132,7 @@ public class lovecalculator extends Activity {
 				else
 				{
 					isInternetConnected = false;
-					// Duration 1 is Toast.LENGTH_LONG.
-					Toast.makeText(m_ctx,"Error connecting to internet.",1).show();
+					Toast.makeText(m_ctx,"Error connecting to internet.",Toast.LENGTH_LONG).show();
 					return;
 				}
 				
